@@ -1,0 +1,68 @@
+package app.movies.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.k.a.c_2;
+import c.k.a.j;
+
+import com.nortalia.hosamazzam.ytsmovies.R;
+
+import java.util.Objects;
+
+public class LoadingDialog extends c_2 {
+    /**
+     * Holds only the most recent dialog. show() replaces it and dismissLoading() clears it.
+     */
+    public static LoadingDialog currentDialog = null;
+
+    /**
+     * Safe to call when nothing is showing. Errors are logged, not rethrown.
+     */
+    public static void dismissLoading() {
+        try {
+            if (currentDialog != null)
+                currentDialog.a(false, false);
+            // Cleared even if the dismiss call throws nothing. Later calls then do nothing.
+            currentDialog = null;
+        } catch (Exception e) {
+            Log.e("LoadingDialog", "Loading Can't hide");
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_loading, container, false);
+        try {
+            // If the background cannot be made transparent, this logs and still returns the view.
+            Objects.requireNonNull(Objects.requireNonNull(e0).getWindow())
+                    .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        } catch (Exception e) {
+            Log.e("LoadingDialog", "Loading Can't created");
+        }
+        return view;
+    }
+
+    public static void show(j supportFragmentManager) {
+        try {
+            // An earlier instance is dropped from the field without being dismissed, so
+            // dismissLoading() reaches only the newest.
+            if (currentDialog != null) {
+                currentDialog = null;
+            }
+            currentDialog = new LoadingDialog();
+            currentDialog.b0 = false;
+            if (currentDialog.e0 != null) {
+                currentDialog.e0.setCancelable(false);
+            }
+            currentDialog.a(supportFragmentManager, currentDialog.y);
+        } catch (Exception e) {
+            Log.e("LoadingDialog", "Loading Can't show");
+        }
+    }
+}

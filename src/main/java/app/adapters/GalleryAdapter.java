@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.c_2;
-import b.d.a.n.m.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 
@@ -40,8 +40,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // This cast holds because onCreateViewHolder only ever creates GalleryViewHolder.
         GalleryViewHolder holder = (GalleryViewHolder) viewHolder;
         // Image paths are relative to the site's host
-        c_2.c(activity).a(activity).a("https://yst.am" + imageUrls.get(position)).a(k.a_4)
-                .a(new ImageLoadTarget(this, holder));
+        Glide.with(activity).load("https://yst.am" + imageUrls.get(position)).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new ImageLoadTarget(this, holder));
 
         // Every card gets a listener that sends the same full list, so the viewer always receives
         // all the images.

@@ -3,14 +3,14 @@ package app.adapters;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.d.a.r.h.c_2;
-import b.d.a.r.i.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Puts a loaded drawable into one gallery card and hides that card's spinner only once the image
  * arrives.
  */
-public class ImageLoadTarget extends c_2 {
+public class ImageLoadTarget extends CustomTarget {
 
     public final GalleryAdapter.GalleryViewHolder holder;
 
@@ -19,7 +19,7 @@ public class ImageLoadTarget extends c_2 {
     }
 
     @Override
-    public void a(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // The load must produce a Drawable, or this cast throws.
         Drawable drawable = (Drawable) resource;
         holder.image.setImageDrawable(drawable);
@@ -27,7 +27,7 @@ public class ImageLoadTarget extends c_2 {
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.movies.dialog.TermsDialog;
-import c.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * A tap first shows the terms dialog. The magnet link, built from the torrent hash and the movie
@@ -42,10 +42,10 @@ public class MagnetClickListener implements View.OnClickListener {
                 if (intent.resolveActivity(MagnetClickListener.this.adapter.activity.getPackageManager()) != null) {
                     MagnetClickListener.this.adapter.activity.startActivity(intent);
                 } else {
-                    g.a builder = new g.a(MagnetClickListener.this.adapter.activity);
-                    builder.a.mCancelable = true;
-                    builder.a.mTitle = "Can't use magnet";
-                    builder.a.mMessage = "Sorry, you don't have any torrent client's app in your phone";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MagnetClickListener.this.adapter.activity);
+                    builder.setCancelable(true);
+                    builder.setTitle("Can't use magnet");
+                    builder.setMessage("Sorry, you don't have any torrent client's app in your phone");
 
                     DialogInterface.OnClickListener storeListener = (dialog, which) -> {
                       // The same VIEW intent is reused and pointed at a store search for torrent
@@ -55,13 +55,11 @@ public class MagnetClickListener implements View.OnClickListener {
                       dialog.dismiss();
                     };
 
-                    builder.a.mPositiveButtonText = "Open Store";
-                    builder.a.mPositiveButtonListener = storeListener;
+                    builder.setPositiveButton("Open Store", storeListener);
                     // The negative button only closes the dialog, through the shared listener.
                     DismissClickListener dismissListener = DismissClickListener.instance;
-                    builder.a.mNegativeButtonText = "Ok, dismiss";
-                    builder.a.mNegativeButtonListener = dismissListener;
-                    builder.a().show();
+                    builder.setNegativeButton("Ok, dismiss", dismissListener);
+                    builder.create().show();
                 }
             }
         };

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.model.DownloadStatus;
 import app.data.model.YtsTorrent;
-import c.b.k.r;
-import c.k.a.j;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 
@@ -24,11 +24,11 @@ import java.util.List;
 public class TorrentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String movieTitle;
     public Activity activity;
-    public j requestManager;
+    public FragmentManager requestManager;
     public OnTorrentActionListener listener;
     public List<YtsTorrent> torrents;
 
-    public TorrentAdapter(Activity activity, j requestManager, List<YtsTorrent> torrents, String movieTitle, OnTorrentActionListener listener) {
+    public TorrentAdapter(Activity activity, FragmentManager requestManager, List<YtsTorrent> torrents, String movieTitle, OnTorrentActionListener listener) {
         this.activity = activity;
         this.torrents = torrents;
         this.movieTitle = movieTitle;
@@ -49,11 +49,11 @@ public class TorrentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.sizeText.setText(this.torrents.get(position).size);
         // This only ever sets VISIBLE. With the flag off, a button keeps whatever visibility it
         // already had, including what a recycled card was left with.
-        if (r.a((Context) this.activity).f) {
+        if (DownloadStatus.load((Context) this.activity).download) {
             holder.downloadButton.setVisibility(View.VISIBLE);
         }
 
-        if (r.a((Context) this.activity).e) {
+        if (DownloadStatus.load((Context) this.activity).magnet) {
             holder.magnetButton.setVisibility(View.VISIBLE);
         }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 import com.google.android.gms.ads.AdView;
@@ -48,12 +48,12 @@ public class CategoryLayoutBindingImpl extends CategoryLayoutBinding {
     /**
      * The array size of 11 is one more than the highest slot, 10.
      */
-    public CategoryLayoutBindingImpl(d_2 bindingComponent, View root) {
+    public CategoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The views are looked up first so they can be handed to the base binding
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private CategoryLayoutBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, slot 7 becomes grid1 and slot 8 becomes grid2, matching the id map.
         super(bindingComponent, root, 0, (AdView) bindings[10], (Button) bindings[9], (ImageButton) bindings[6], (GridLayout) bindings[7], (GridLayout) bindings[8], (RelativeLayout) bindings[2], (ImageButton) bindings[5], (ImageView) bindings[3], (ImageButton) bindings[4]);
         this.mboundView0 = (RelativeLayout) bindings[0];
@@ -61,7 +61,7 @@ public class CategoryLayoutBindingImpl extends CategoryLayoutBinding {
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // The binding is stored on the root view so it can be found again from that view.
-        root.setTag(c.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 
@@ -89,6 +89,22 @@ public class CategoryLayoutBindingImpl extends CategoryLayoutBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        initialize();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 import com.google.android.gms.ads.AdView;
@@ -49,19 +49,19 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
     /**
      * The array size of 11 is one more than the highest slot, 10.
      */
-    public HomeLayoutBindingImpl(d_2 bindingComponent, View root) {
+    public HomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The views are looked up first so they can be handed to the base binding
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private HomeLayoutBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private HomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AdView) bindings[10], (ImageButton) bindings[6], (GridLayout) bindings[9], (RelativeLayout) bindings[2], (ImageButton) bindings[5], (ImageView) bindings[3], (TextView) bindings[7], (LinearLayout) bindings[8], (ImageButton) bindings[4]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         // The binding is stored on the root view so it can be found again from that view.
-        root.setTag(c.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 
@@ -89,5 +89,21 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        initialize();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

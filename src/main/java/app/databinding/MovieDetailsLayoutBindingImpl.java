@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 import com.google.android.gms.ads.AdView;
@@ -71,19 +71,19 @@ public class MovieDetailsLayoutBindingImpl extends MovieDetailsLayoutBinding {
     /**
      * The array size of 35 is one more than the highest slot, 34 (adView).
      */
-    public MovieDetailsLayoutBindingImpl(d_2 bindingComponent, View root) {
+    public MovieDetailsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The views are looked up first so they can be handed to the base binding
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 35, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
 
-    private MovieDetailsLayoutBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private MovieDetailsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the field order, not the slot order. For example, btn1080p comes
         // from slot 26 and trailer_btn, passed last, from slot 8.
         super(bindingComponent, root, 0, (TextView) bindings[20], (LinearLayout) bindings[19], (TextView) bindings[21], (AdView) bindings[34], (ImageView) bindings[16], (TextView) bindings[17], (ImageButton) bindings[5], (Button) bindings[26], (Button) bindings[27], (Button) bindings[25], (ImageView) bindings[14], (TextView) bindings[15], (GridLayout) bindings[6], (RelativeLayout) bindings[1], (ImageButton) bindings[4], (TextView) bindings[13], (TextView) bindings[12], (ImageView) bindings[2], (TextView) bindings[28], (TextView) bindings[30], (TextView) bindings[22], (ImageView) bindings[7], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[31], (TextView) bindings[33], (RecyclerView) bindings[18], (TextView) bindings[29], (ImageButton) bindings[3], (TextView) bindings[32], (LinearLayout) bindings[23], (RecyclerView) bindings[24], (Button) bindings[8]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The binding is stored on the root view so it can be found again from that view.
-        root.setTag(c.j.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         initialize();
     }
 
@@ -111,5 +111,21 @@ public class MovieDetailsLayoutBindingImpl extends MovieDetailsLayoutBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        initialize();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.Log;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.movies.MovieBinderMapper;
@@ -112,5 +114,27 @@ public class MergedDataBinderMapper extends DataBinderMapper {
       binder = getDataBinder(bindingComponent, views, layoutId);
     }
     return binder;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (DataBinderMapper mapper : mappers) {
+      int layoutId = mapper.getLayoutId(tag);
+      if (layoutId != 0) {
+        return layoutId;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    for (DataBinderMapper mapper : mappers) {
+      String name = mapper.convertBrIdToString(id);
+      if (name != null) {
+        return name;
+      }
+    }
+    return null;
   }
 }

@@ -1,17 +1,18 @@
 package app.movies;
 
-import b.f.d.w.a;
+import com.google.gson.reflect.TypeToken;
 
 import app.data.model.ApiResponse;
 import app.data.model.YtsMovieList;
+import app.network.HttpClient;
 
 import com.nortalia.hosamazzam.ytsmovies.BrowseActivity;
 
 /**
  * Subclassing fixes ApiResponse<YtsMovieList> as the type argument. The callback is ignored.
  */
-public class BrowseResponseType extends a<ApiResponse<YtsMovieList>> {
-    public BrowseResponseType(BrowseActivity.BrowseMoviesCallback callback) {
+public class BrowseResponseType extends TypeToken<ApiResponse<YtsMovieList>> {
+    public BrowseResponseType(HttpClient.Callback callback) {
         super();
     }
 }

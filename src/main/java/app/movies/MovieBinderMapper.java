@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.CategoryLayoutBindingImpl;
 import app.databinding.HomeLayoutBindingImpl;
 import app.databinding.MovieDetailsLayoutBindingImpl;
-import app.databinding2.b_2;
-import app.databinding2.d_2;
-import c.j.g.b.a;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Picks a binding class for each supported layout resource. The chosen class depends on the view's
  * tag.
  */
-public class MovieBinderMapper extends b_2 {
+public class MovieBinderMapper extends DataBinderMapper {
 
     /**
      * Maps layout resource ids to case numbers 1 to 3. SparseIntArray returns 0 for ids it doesn't
@@ -36,7 +36,7 @@ public class MovieBinderMapper extends b_2 {
     }
 
     @Override
-    public ViewDataBinding a(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout gives 0, skips the switch, and returns null instead of throwing.
         int localizedLayoutId = layoutIdLookup.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -72,7 +72,7 @@ public class MovieBinderMapper extends b_2 {
 
 
     @Override
-    public ViewDataBinding a(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup.
         if(views == null || views.length == 0) {
             return null;
@@ -91,9 +91,27 @@ public class MovieBinderMapper extends b_2 {
 
 
     @Override
-    public List<b_2> a() {
-        final ArrayList<b_2> result = new ArrayList<b_2>(1);
-        result.add(new a());
+    public List<DataBinderMapper> collectDependencies() {
+        final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag != null) {
+            switch (tag) {
+                case "layout/browse_activity_0": return R.layout.browse_activity;
+                case "layout/home_activity_0": return R.layout.home_activity;
+                case "layout/movie_activity_0": return R.layout.movie_activity;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // The layouts bind no variables, so BR holds only _all.
+        return id == 0 ? "_all" : null;
     }
 }

@@ -24,7 +24,7 @@ public class MovieDetailsCallback implements HttpClient.Callback {
         try {
             // A parse error, or a null data or movie field, throws into the catch below.
             final ApiResponse<YtsMovieWrapper> response =
-                    new Gson().fromJson(json, new MovieDetailsType(this).b_4);
+                    new Gson().fromJson(json, new MovieDetailsType(this).getType());
             // Stored before the OMDb request because MovieInfoCallback reads activity.movie.
             activity.movie = response.data.movie;
             activity.loadMovieDetails(activity.movie);

@@ -1,6 +1,6 @@
 package app.movies;
 
-import b.f.d.w.a;
+import com.google.gson.reflect.TypeToken;
 
 import app.data.model.ApiResponse;
 import app.data.model.YtsMovieWrapper;
@@ -8,7 +8,7 @@ import app.data.model.YtsMovieWrapper;
 /**
  * Subclassing fixes ApiResponse<YtsMovieWrapper> as the type argument. The callback is ignored.
  */
-public class MovieDetailsType extends a<ApiResponse<YtsMovieWrapper>> {
+public class MovieDetailsType extends TypeToken<ApiResponse<YtsMovieWrapper>> {
     public MovieDetailsType(MovieDetailsCallback movieactivity) {
         super();
     }

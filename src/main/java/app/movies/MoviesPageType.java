@@ -1,17 +1,18 @@
 package app.movies;
 
-import b.f.d.w.a;
+import com.google.gson.reflect.TypeToken;
 
 import app.data.model.ApiResponse;
 import app.data.model.YtsMovieList;
+import app.network.HttpClient;
 
 import com.nortalia.hosamazzam.ytsmovies.MainActivity;
 
 /**
  * Subclassing fixes ApiResponse<YtsMovieList> as the type argument. The callback is ignored.
  */
-public class MoviesPageType extends a<ApiResponse<YtsMovieList>> {
-    public MoviesPageType(MainActivity.MoviesPageCallback callback) {
+public class MoviesPageType extends TypeToken<ApiResponse<YtsMovieList>> {
+    public MoviesPageType(HttpClient.Callback callback) {
         super();
     }
 }

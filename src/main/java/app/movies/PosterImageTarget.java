@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.d.a.r.h.c_2;
-import b.d.a.r.i.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.nortalia.hosamazzam.ytsmovies.ImageShowActivity;
 
 /**
  * Puts a loaded drawable into the image view and hides the spinner.
  */
-public class PosterImageTarget extends c_2 {
+public class PosterImageTarget extends CustomTarget {
     public final ImageView imageView;
     public final ProgressBar progressBar;
 
     @Override
-    public void a(Object obj, b_2 transition) {
+    public void onResourceReady(Object obj, Transition transition) {
         // The loaded object is cast to Drawable; anything else throws ClassCastException.
         imageView.setImageDrawable((Drawable) obj);
         progressBar.setVisibility(View.GONE);
@@ -36,6 +36,6 @@ public class PosterImageTarget extends c_2 {
      * Empty: the image and the progress bar are left as they are.
      */
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

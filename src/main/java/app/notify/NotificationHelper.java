@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c.g.e.g;
-import c.g.e.i;
+import androidx.core.app.NotificationCompat;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 
@@ -37,10 +36,9 @@ public class NotificationHelper {
         );
 
 
-       g bigPictureStyle = new g();
-        bigPictureStyle.b = i.d(title);
-        bigPictureStyle.c = i.d(description);
-        bigPictureStyle.d = true;
+       NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.setBigContentTitle(title);
+        bigPictureStyle.setSummaryText(description);
         Bitmap bigPicture;
         // A malformed imagePath raises MalformedURLException, an IOException, so it lands in the
         // catch block like a failed download.
@@ -59,25 +57,25 @@ public class NotificationHelper {
             bigPicture =null;
         }
 
-        bigPictureStyle.e = bigPicture;
+        bigPictureStyle.bigPicture(bigPicture);
 
 
 
-        i notification = new i(context,  "Khdmatco");
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context,  "Khdmatco");
 
 
 
-        notification.a(1);
-        notification.N.icon = R.mipmap.ic_launcher;//Required
-        notification.N.tickerText = i.d(title);
-        notification.N.when=0;
-        notification.a(true);
-        notification.f=resultPendingIntent;
-        notification.b(title);
-        notification.a(bigPictureStyle);
-        notification.N.icon=R.mipmap.ic_launcher;
-        notification.a(description);
-        Notification n = notification.a();
+        notification.setDefaults(1);
+        notification.setSmallIcon(R.mipmap.ic_launcher);//Required
+        notification.setTicker(title);
+        notification.setWhen(0);
+        notification.setAutoCancel(true);
+        notification.setContentIntent(resultPendingIntent);
+        notification.setContentTitle(title);
+        notification.setStyle(bigPictureStyle);
+        notification.setSmallIcon(R.mipmap.ic_launcher);
+        notification.setContentText(description);
+        Notification n = notification.build();
         // FLAG_AUTO_CANCEL is OR-ed in so other flags stay intact; the notification is dismissed
         // when tapped.
         n.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -100,22 +98,22 @@ public class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
 
-        i notification = new i(context,  "Khdmatco");
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(context,  "Khdmatco");
 
-        notification.a(1);
-        notification.N.icon = R.mipmap.ic_launcher;//Required
-        notification.N.tickerText = i.d(title);
-        notification.N.when=0;
-        notification.a(true);
-        notification.f=resultPendingIntent;
-        notification.b(title);
-        notification.N.icon=R.mipmap.ic_launcher;
+        notification.setDefaults(1);
+        notification.setSmallIcon(R.mipmap.ic_launcher);//Required
+        notification.setTicker(title);
+        notification.setWhen(0);
+        notification.setAutoCancel(true);
+        notification.setContentIntent(resultPendingIntent);
+        notification.setContentTitle(title);
+        notification.setSmallIcon(R.mipmap.ic_launcher);
         // Decodes the launcher icon into a bitmap on every call.
         Bitmap miniIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        notification.a(miniIcon);
+        notification.setLargeIcon(miniIcon);
 
-        notification.a(body);
-        Notification n = notification.a();
+        notification.setContentText(body);
+        Notification n = notification.build();
         n.flags |= Notification.FLAG_AUTO_CANCEL;
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,17 +1,19 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * The payload type comes from T, so status and statusMessage read the same whatever payload is
  * carried.
  */
 public class ApiResponse<T> {
 
-    @b.f.d.u.b_2("status")
+    @SerializedName("status")
     public String status;
 
-    @b.f.d.u.b_2("status_message")
+    @SerializedName("status_message")
     public String statusMessage;
 
-    @b.f.d.u.b_2("data")
+    @SerializedName("data")
     public T data;
 }

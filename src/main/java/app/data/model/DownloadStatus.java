@@ -1,28 +1,43 @@
 package app.data.model;
 
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every flag is a primitive boolean, so an absent flag reads as false and version as 0.
  */
 public class DownloadStatus {
 
-    @b.f.d.u.b_2("version")
+    @SerializedName("version")
     public int version;
 
-    @b.f.d.u.b_2("skip")
+    @SerializedName("skip")
     public boolean skip;
 
-    @b.f.d.u.b_2("status")
+    @SerializedName("status")
     public String status;
 
-    @b.f.d.u.b_2("request")
+    @SerializedName("request")
     public boolean request;
 
-    @b.f.d.u.b_2("magnet")
+    @SerializedName("magnet")
     public boolean magnet;
 
-    @b.f.d.u.b_2("download")
+    @SerializedName("download")
     public boolean download;
 
-    @b.f.d.u.b_2("torrent")
+    @SerializedName("torrent")
     public boolean torrent;
+
+    /**
+     * The settings that SplashSettingsCallback saved as JSON under "setting"; every flag is false
+     * while none are saved.
+     */
+    public static DownloadStatus load(Context context) {
+        String json = PreferenceManager.getDefaultSharedPreferences(context).getString("setting", null);
+        return json == null ? new DownloadStatus() : new Gson().fromJson(json, DownloadStatus.class);
+    }
 }

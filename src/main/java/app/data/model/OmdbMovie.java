@@ -1,119 +1,121 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field is a String, including numeric-looking ones such as ratings, votes and scores. Parse
  * them before comparing or doing arithmetic, and allow for null when a field is absent.
  */
 public class OmdbMovie {
-    @b.f.d.u.b_2("Title")
+    @SerializedName("Title")
     public String title;
 
-    @b.f.d.u.b_2("Year")
+    @SerializedName("Year")
     public String year;
 
-    @b.f.d.u.b_2("Rated")
+    @SerializedName("Rated")
     public String rated;
 
-    @b.f.d.u.b_2("Released")
+    @SerializedName("Released")
     public String released;
 
-    @b.f.d.u.b_2("Runtime")
+    @SerializedName("Runtime")
     public String runtime;
 
-    @b.f.d.u.b_2("Genre")
+    @SerializedName("Genre")
     public String genre;
 
-    @b.f.d.u.b_2("Director")
+    @SerializedName("Director")
     public String director;
 
-    @b.f.d.u.b_2("Writer")
+    @SerializedName("Writer")
     public String writer;
 
-    @b.f.d.u.b_2("Actors")
+    @SerializedName("Actors")
     public String actors;
 
-    @b.f.d.u.b_2("Plot")
+    @SerializedName("Plot")
     public String plot;
 
-    @b.f.d.u.b_2("Language")
+    @SerializedName("Language")
     public String language;
 
-    @b.f.d.u.b_2("Country")
+    @SerializedName("Country")
     public String country;
 
-    @b.f.d.u.b_2("Awards")
+    @SerializedName("Awards")
     public String awards;
 
-    @b.f.d.u.b_2("Poster")
+    @SerializedName("Poster")
     public String poster;
 
     /**
      * Metascore, imdbRating and imdbVotes stay text, so sorting them as strings compares character
      * by character, not by value.
      */
-    @b.f.d.u.b_2("Metascore")
+    @SerializedName("Metascore")
     public String metascore;
 
-    @b.f.d.u.b_2("imdbRating")
+    @SerializedName("imdbRating")
     public String imdbRating;
 
-    @b.f.d.u.b_2("imdbVotes")
+    @SerializedName("imdbVotes")
     public String imdbVotes;
 
-    @b.f.d.u.b_2("imdbID")
+    @SerializedName("imdbID")
     public String imdbId;
 
-    @b.f.d.u.b_2("Type")
+    @SerializedName("Type")
     public String type;
 
-    @b.f.d.u.b_2("tomatoMeter")
+    @SerializedName("tomatoMeter")
     public String tomatoMeter;
 
-    @b.f.d.u.b_2("tomatoImage")
+    @SerializedName("tomatoImage")
     public String tomatoImage;
 
-    @b.f.d.u.b_2("tomatoRating")
+    @SerializedName("tomatoRating")
     public String tomatoRating;
 
-    @b.f.d.u.b_2("tomatoReviews")
+    @SerializedName("tomatoReviews")
     public String tomatoReviews;
 
-    @b.f.d.u.b_2("tomatoFresh")
+    @SerializedName("tomatoFresh")
     public String tomatoFresh;
 
-    @b.f.d.u.b_2("tomatoRotten")
+    @SerializedName("tomatoRotten")
     public String tomatoRotten;
 
-    @b.f.d.u.b_2("tomatoConsensus")
+    @SerializedName("tomatoConsensus")
     public String tomatoConsensus;
 
-    @b.f.d.u.b_2("tomatoUserMeter")
+    @SerializedName("tomatoUserMeter")
     public String tomatoUserMeter;
 
-    @b.f.d.u.b_2("tomatoUserRating")
+    @SerializedName("tomatoUserRating")
     public String tomatoUserRating;
 
-    @b.f.d.u.b_2("tomatoUserReviews")
+    @SerializedName("tomatoUserReviews")
     public String tomatoUserReviews;
 
-    @b.f.d.u.b_2("tomatoURL")
+    @SerializedName("tomatoURL")
     public String tomatoUrl;
 
-    @b.f.d.u.b_2("DVD")
+    @SerializedName("DVD")
     public String dvd;
 
-    @b.f.d.u.b_2("BoxOffice")
+    @SerializedName("BoxOffice")
     public String boxOffice;
 
-    @b.f.d.u.b_2("Production")
+    @SerializedName("Production")
     public String production;
 
-    @b.f.d.u.b_2("Website")
+    @SerializedName("Website")
     public String website;
 
     /**
      * Response is also a String, not a boolean, so checks on it must compare text.
      */
-    @b.f.d.u.b_2("Response")
+    @SerializedName("Response")
     public String response;
 }

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,15 +9,15 @@ import java.util.List;
  */
 public class YtsMovieList {
 
-    @b.f.d.u.b_2("movies")
+    @SerializedName("movies")
     public List<YtsMovie> movies;
 
-    @b.f.d.u.b_2("page_number")
+    @SerializedName("page_number")
     public int pageNumber;
 
-    @b.f.d.u.b_2("limit")
+    @SerializedName("limit")
     public int limit;
 
-    @b.f.d.u.b_2("movie_count")
+    @SerializedName("movie_count")
     public int movieCount;
 }

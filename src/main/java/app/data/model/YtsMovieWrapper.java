@@ -1,10 +1,12 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Adds one level of nesting around a single YtsMovie; movie is null until assigned.
  */
 public class YtsMovieWrapper {
 
-    @b.f.d.u.b_2 ("movie")
+    @SerializedName("movie")
     public YtsMovie movie;
 }

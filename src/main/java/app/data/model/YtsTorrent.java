@@ -1,39 +1,41 @@
 package app.data.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * size is display text, while sizeBytes is a long, so sort or compare on sizeBytes.
  */
 public class YtsTorrent {
-    @b.f.d.u.b_2("url")
+    @SerializedName("url")
     public String url;
 
-    @b.f.d.u.b_2("hash")
+    @SerializedName("hash")
     public String hash;
 
-    @b.f.d.u.b_2("quality")
+    @SerializedName("quality")
     public String quality;
 
-    @b.f.d.u.b_2("type")
+    @SerializedName("type")
     public String type;
 
-    @b.f.d.u.b_2("seeds")
+    @SerializedName("seeds")
     public int seeds;
 
-    @b.f.d.u.b_2("peers")
+    @SerializedName("peers")
     public int peers;
 
-    @b.f.d.u.b_2("size")
+    @SerializedName("size")
     public String size;
 
-    @b.f.d.u.b_2("size_bytes")
+    @SerializedName("size_bytes")
     public long sizeBytes;
 
-    @b.f.d.u.b_2("date_uploaded")
+    @SerializedName("date_uploaded")
     public String dateUploaded;
 
     /**
      * A long holds Unix seconds well past the int range used in YtsMovie.
      */
-    @b.f.d.u.b_2("date_uploaded_unix")
+    @SerializedName("date_uploaded_unix")
     public long dateUploadedUnix;
 }

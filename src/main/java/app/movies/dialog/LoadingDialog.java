@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.k.a.c_2;
-import c.k.a.j;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 
 import java.util.Objects;
 
-public class LoadingDialog extends c_2 {
+public class LoadingDialog extends DialogFragment {
     /**
      * Holds only the most recent dialog. show() replaces it and dismissLoading() clears it.
      */
@@ -27,7 +27,7 @@ public class LoadingDialog extends c_2 {
     public static void dismissLoading() {
         try {
             if (currentDialog != null)
-                currentDialog.a(false, false);
+                currentDialog.dismiss();
             // Cleared even if the dismiss call throws nothing. Later calls then do nothing.
             currentDialog = null;
         } catch (Exception e) {
@@ -36,11 +36,11 @@ public class LoadingDialog extends c_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_loading, container, false);
         try {
             // If the background cannot be made transparent, this logs and still returns the view.
-            Objects.requireNonNull(Objects.requireNonNull(e0).getWindow())
+            Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow())
                     .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             Log.e("LoadingDialog", "Loading Can't created");
@@ -48,7 +48,7 @@ public class LoadingDialog extends c_2 {
         return view;
     }
 
-    public static void show(j supportFragmentManager) {
+    public static void show(FragmentManager supportFragmentManager) {
         try {
             // An earlier instance is dropped from the field without being dismissed, so
             // dismissLoading() reaches only the newest.
@@ -56,11 +56,8 @@ public class LoadingDialog extends c_2 {
                 currentDialog = null;
             }
             currentDialog = new LoadingDialog();
-            currentDialog.b0 = false;
-            if (currentDialog.e0 != null) {
-                currentDialog.e0.setCancelable(false);
-            }
-            currentDialog.a(supportFragmentManager, currentDialog.y);
+            currentDialog.setCancelable(false);
+            currentDialog.show(supportFragmentManager, currentDialog.getTag());
         } catch (Exception e) {
             Log.e("LoadingDialog", "Loading Can't show");
         }

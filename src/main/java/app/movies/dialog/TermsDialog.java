@@ -9,14 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import c.k.a.c_2;
-import c.k.a.j;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.nortalia.hosamazzam.ytsmovies.R;
 
 import java.util.Objects;
 
-public class TermsDialog extends c_2 {
+public class TermsDialog extends DialogFragment {
 
     public interface OnAcceptListener {
         void onAccept();
@@ -34,11 +34,11 @@ public class TermsDialog extends c_2 {
     public static OnAcceptListener listener;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_terms, container, false);
         try {
             // If the background cannot be made transparent, this logs and still returns the view.
-            Objects.requireNonNull(Objects.requireNonNull(e0).getWindow())
+            Objects.requireNonNull(Objects.requireNonNull(getDialog()).getWindow())
                     .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             Log.e("LoadingDialog", "Loading Can't created");
@@ -55,7 +55,7 @@ public class TermsDialog extends c_2 {
             public void onClick(View v) {
                 // The dialog is dismissed before the listener runs, so onAccept sees it already
                 // closing.
-                a(false, false);
+                dismiss();
                 listener.onAccept();
             }
         });
@@ -63,18 +63,15 @@ public class TermsDialog extends c_2 {
         return view;
     }
 
-    public static void show(j supportFragmentManager) {
+    public static void show(FragmentManager supportFragmentManager) {
         try {
             // An earlier instance is dropped from the field without being dismissed.
             if (currentDialog != null) {
                 currentDialog = null;
             }
             currentDialog = new TermsDialog();
-            currentDialog.b0 = true;
-            if (currentDialog.e0 != null) {
-                currentDialog.e0.setCancelable(true);
-            }
-            currentDialog.a(supportFragmentManager, currentDialog.y);
+            currentDialog.setCancelable(true);
+            currentDialog.show(supportFragmentManager, currentDialog.getTag());
         } catch (Exception e) {
             Log.e("TermsDialog", "Loading Can't show");
         }

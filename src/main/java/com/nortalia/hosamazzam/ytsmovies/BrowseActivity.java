@@ -19,18 +19,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.databinding2.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.movies.BrowseResponseType;
 import app.databinding.HomeLayoutBinding;
 import app.movies.dialog.LoadingDialog;
 import app.data.model.ApiResponse;
 import app.data.model.YtsMovie;
 import app.data.model.YtsMovieList;
+import app.network.HttpClient;
 
-import b.d.a.c_2;
-import b.d.a.n.m.k;
-import b.f.b.b.a.d_2;
-import b.g.a.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.gson.Gson;
 
@@ -51,7 +51,7 @@ public class BrowseActivity extends AppCompatActivity {
     public LinearLayout scrollLayout;
     public ImageButton searchButton,homeButton;
     public LayoutInflater inflater;
-    public a requestClient;
+    public HttpClient requestClient;
     public HomeLayoutBinding binding;
     /**
      * Fills the pending card with this movie and appends it to movieGrid. The card's view id
@@ -67,11 +67,11 @@ public class BrowseActivity extends AppCompatActivity {
         TextView rate=movieCard.findViewById(R.id.movie_rate);
         Button viewDetails=movieCard.findViewById(R.id.movie_view_btn);
 
-        c_2.a(BrowseActivity.this)
-                .a("https://yst.am" +movie.mediumCoverImage)
-                .a(k.a_4)
-                .a(R.drawable.empty_img)
-                .a(image);
+        Glide.with(BrowseActivity.this)
+                .load("https://yst.am" +movie.mediumCoverImage)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.empty_img)
+                .into(image);
           title.setText(movie.titleEnglish);
           year.setText(movie.year+"");
           rate.setText(movie.rating+" / 10");
@@ -106,14 +106,14 @@ public class BrowseActivity extends AppCompatActivity {
      */
     public void loadMovies(String url){
         LoadingDialog.show(getSupportFragmentManager());
-        requestClient.a(url, new a.c_2() {
+        requestClient.get(url, new HttpClient.Callback() {
             @Override
-            public void a(Object response) {
+            public void onSuccess(Object response) {
                 String res = (String) response;
                 try {
                     Gson gson = new Gson();
 
-                    ApiResponse apiResponse = gson.fromJson(res,new BrowseResponseType(this).b_4);
+                    ApiResponse apiResponse = gson.fromJson(res,new BrowseResponseType(this).getType());
                     // A status other than "ok" and a movieCount of 0 both show a zero count and
                     // add no cards.
                     if (apiResponse.status.equals("ok")){
@@ -138,7 +138,7 @@ public class BrowseActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 LoadingDialog.dismissLoading();
                 Toast.makeText(BrowseActivity.this, "Sorry!!, Something went wrong please try again", Toast.LENGTH_SHORT).show();
             }
@@ -148,10 +148,10 @@ public class BrowseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (HomeLayoutBinding) BindingInflater.setContentView(this, R.layout.browse_activity);
-        requestClient=a.a(BrowseActivity.this);
-        d_2  adRequest = new d_2.a().a();
-        binding.adView.a(adRequest);
+        binding = (HomeLayoutBinding) DataBindingUtil.setContentView(this, R.layout.browse_activity);
+        requestClient=HttpClient.getInstance(BrowseActivity.this);
+        AdRequest  adRequest = new AdRequest.Builder().build();
+        binding.adView.loadAd(adRequest);
         searchPanel=findViewById(R.id.search_panel_card);
         movieGrid=findViewById(R.id.grid);
          inflater=LayoutInflater.from(BrowseActivity.this);
@@ -209,7 +209,7 @@ public class BrowseActivity extends AppCompatActivity {
             // The extra is appended to the URL as it is, so it must be a query string starting
             // with "?".
             String intentQuery = getIntent().getStringExtra("search_query");
-            loadMovies("https://yst.am/api/v2/list_movies.json" + intentQuery);
+            loadMovies("https://yst.am/api/v2/list_movies.json" + (intentQuery == null ? "" : intentQuery));
         }catch (Exception e){
             e.printStackTrace();
             loadMovies("https://yts.lt/api/v2/list_movies.json");

@@ -4,14 +4,19 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.f.b.b.a.d_2;
-import b.f.b.b.a.i;
+import app.movies.PosterImageTarget;
+
+import com.bumptech.glide.Glide;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,17 +26,17 @@ public class ImageShowActivity extends AppCompatActivity {
     public int startPosition=0;
     public ViewPager imagePager;
     public List<String> imageUrls=new ArrayList<>();
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView closeButton;
     @Override
     public void onBackPressed() {
         // The replacement gets the same setup as in onCreate. Back navigation goes ahead whatever
         // this check returns.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd = new i(this);
-            interstitialAd.a("YOUR_AD_UNIT_ID");
-            interstitialAd.a(new d_2.a().a());
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
         super.onBackPressed();
     }
@@ -51,9 +56,9 @@ public class ImageShowActivity extends AppCompatActivity {
         imagePager.setCurrentItem(startPosition);
         closeButton.setOnClickListener(view -> finish());
 
-        interstitialAd = new i(this);
-        interstitialAd.a("YOUR_AD_UNIT_ID");
-        interstitialAd.a(new d_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -69,6 +74,25 @@ public class ImageShowActivity extends AppCompatActivity {
         public ImagePagerAdapter(Activity activity1, List<String> urls) {
             this.activity = activity1;
             this.images = urls;
+            this.inflater = LayoutInflater.from(activity1);
+        }
+
+        /**
+         * Each page shows one image of the list, its path relative to the site's host as in
+         * GalleryAdapter.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = inflater.inflate(R.layout.gallery_card, container, false);
+            Glide.with(activity).load("https://yst.am" + images.get(position))
+                    .into(new PosterImageTarget(this, page.findViewById(R.id.image), page.findViewById(R.id.progress_bar)));
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
         @Override

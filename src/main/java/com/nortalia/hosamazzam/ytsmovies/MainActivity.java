@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.network.client.HttpClient;
+import app.network.HttpClient;
 import app.movies.FeaturedMoviesType;
 import app.movies.MoviesPageType;
 import app.databinding.CategoryLayoutBinding;
@@ -69,8 +69,8 @@ public class MainActivity extends AppCompatActivity {
         final Button viewButton = movieCard.findViewById(R.id.movie_view_btn);
         // The cover path from the API is relative, so the host is prefixed to it.
         Glide.with(this).load(new StringBuilder().append("https://yst.am").append(movie.mediumCoverImage).toString())
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .a(R.drawable.empty_img)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.empty_img)
                 .into(movieImg);
         movieName.setText(movie.titleEnglish);
         int year = movie.year;
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
         }
         httpClient.get("https://movies-catalog.example/yts/popular.json", new HttpClient.Callback() {
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 String strResp = (String) response;
                 try {
                     ApiResponse<YtsMovieList> apiResponse = new Gson().fromJson(strResp, new MoviesPageType(this).getType());
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(Exception error) {
+            public void onFailure(Exception error) {
                 error.printStackTrace();
                 LoadingDialog.dismissLoading();
                 Toast.makeText(MainActivity.this, "Sorry!!, Something went wrong please try again", Toast.LENGTH_SHORT).show();
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity {
         });
         httpClient.get("https://yst.am/api/v2/list_movies.json", new HttpClient.Callback() {
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 String strResp = (String) response;
                 try {
                     ApiResponse<YtsMovieList> ytsResponse = new Gson().fromJson(strResp, new FeaturedMoviesType(this).getType());
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(Exception error) {
+            public void onFailure(Exception error) {
                 error.printStackTrace();
                 LoadingDialog.dismissLoading();
                 Toast.makeText(MainActivity.this, "Sorry!!, Something went wrong please try again", Toast.LENGTH_SHORT).show();

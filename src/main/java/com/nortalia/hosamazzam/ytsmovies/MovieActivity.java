@@ -30,18 +30,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.network.client.HttpClient;
+import app.network.HttpClient;
 import app.movies.MovieDetailsCallback;
 import app.adapters.GalleryAdapter;
 import app.adapters.TorrentAdapter;
 import app.databinding.MovieDetailsLayoutBinding;
 import app.movies.dialog.LoadingDialog;
 import app.movies.dialog.TermsDialog;
+import app.data.model.DownloadStatus;
 import app.data.model.YtsMovie;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-
-import c.b.k.r;
 
 import com.google.gson.Gson;
 
@@ -200,7 +199,7 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
             }
         });
 
-        if(r.a(this).g) torrentHolder.setVisibility(View.VISIBLE);
+        if(DownloadStatus.load(this).torrent) torrentHolder.setVisibility(View.VISIBLE);
 
     }
 
@@ -264,8 +263,8 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
         final TextView subtitle = findViewById(R.id.subtitle);
 
         Glide.with(this).load(new StringBuilder().append("https://yst.am").append(movie.mediumCoverImage).toString())
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
-                .a(R.drawable.empty_img)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.empty_img)
                 .into(movieImg);
         movieName.setText(movie.titleEnglish);
 
@@ -289,7 +288,7 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
         // Genres are joined with " / " and the final separator is cut: ["Action","Crime"] gives
         // "Action / Crime / " and then "Action / Crime".
         movieType.setText(types.substring(0, types.length() - 3));
-       String trailerId =  movie.ytTrailerCode;
+       String trailerId =  movie.trailerYoutubeId;
 
         trailerBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,7 +6,8 @@ import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.movies.MainLaunchTask;
 import app.movies.SplashExitListener;
@@ -14,24 +15,20 @@ import app.movies.SplashRetryListener;
 import app.movies.SplashSettingsCallback;
 import app.movies.SplashUpdateListener;
 import app.data.model.DownloadStatus;
+import app.network.HttpClient;
 
-import b.f.b.b.c.e_2;
-import b.f.b.b.f.a.mb2;
-import b.f.b.b.j.c0;
-import b.f.b.b.j.i;
-import b.f.b.b.j.v;
-
-import c.b.k.g;
-import c.b.k.h;
-
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class SplashActivity
-        extends h {
-    public b.g.a.a settingsFetcher;
+        extends AppCompatActivity {
+    public HttpClient settingsFetcher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,41 +38,31 @@ public class SplashActivity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_activity);
 
-        this.settingsFetcher = b.g.a.a.a(this);
+        this.settingsFetcher = HttpClient.getInstance(this);
 
-        mb2.a().a(this, "YOUR_ADMOB_APP_ID", null);
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
         FirebaseAnalytics.getInstance(this);
 
         // A nonzero result skips all messaging and token setup, but the settings fetch below still
         // runs in both branches.
-        int error = e_2.d.a(this, b.f.b.b.c.f_2.a_4);
+        int error = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         if (error != 0) {
-            e_2.d.a(this);
+            GoogleApiAvailability.getInstance().makeGooglePlayServicesAvailable(this);
         } else {
-            FirebaseMessaging.a().b_4.h.a(true);
+            FirebaseMessaging.getInstance().setAutoInitEnabled(true);
 
-            b.f.b.b.j.g<b.f.c.l.a> instanceIdTask = FirebaseInstanceId.i().b();
-            b.f.b.b.j.e_2 tokenListener = new b.f.b.b.j.e_2() {
+            Task<InstanceIdResult> instanceIdTask = FirebaseInstanceId.getInstance().getInstanceId();
+            OnSuccessListener<InstanceIdResult> tokenListener = new OnSuccessListener<InstanceIdResult>() {
                 @Override
-                public void a(Object instanceIdResult) {
-                    // The listener receives a plain Object, so the cast is needed to read the
-                    // result.
-                    Log.e("Token", ((b.f.c.l.a) instanceIdResult).a());
+                public void onSuccess(InstanceIdResult instanceIdResult) {
+                    Log.e("Token", instanceIdResult.getToken());
                 }
             };
             // Register the listener on the main thread, bound to this activity's lifecycle
-            c0 taskImpl = (c0) instanceIdTask;
-            v listenerEntry = new v<>(i.a, tokenListener);
-            taskImpl.b.a(listenerEntry);
-            b.f.b.b.c.m.h.e_2 lifecycleFragment = LifecycleCallback.a(this);
-            // Reuses a callback already registered under this tag if one exists; otherwise a new
-            // one is built around the fragment.
-            c0.a stopCallback = lifecycleFragment.a("TaskOnStopCallback", c0.a.class);
-            (stopCallback == null ? new c0.a(lifecycleFragment) : stopCallback).a(listenerEntry);
-            taskImpl.f();
+            instanceIdTask.addOnSuccessListener(this, tokenListener);
         }
-        this.settingsFetcher.a(
+        this.settingsFetcher.get(
                 "https://settings.example/yts/settings.json",
                 new SplashSettingsCallback(this));
     }
@@ -89,22 +76,18 @@ public class SplashActivity
 
     public static void showUpdateDialog(
             SplashActivity inp, DownloadStatus downloadState) {
-        g.a builder = new g.a(inp);
-        AlertController.b_2 params = builder.a;
-        params.o = false;
-        params.f = "Update Available";
-        params.h = "Please update app to continue";
+        AlertDialog.Builder builder = new AlertDialog.Builder(inp);
+        builder.setCancelable(false);
+        builder.setTitle("Update Available");
+        builder.setMessage("Please update app to continue");
         // The skip button is added only when the download state allows skipping; otherwise the
         // dialog offers just update and exit.
-        if (downloadState.skipAllowed) {
-            params.m = "skip";
-            params.n = new SplashRetryListener(inp);
+        if (downloadState.skip) {
+            builder.setNeutralButton("skip", new SplashRetryListener(inp));
         }
-        params.i = "update";
-        params.j = new SplashUpdateListener(inp);
-        params.k = "Exit";
-        params.l = new SplashExitListener(inp);
-        g alertDialog = builder.a();
+        builder.setPositiveButton("update", new SplashUpdateListener(inp));
+        builder.setNegativeButton("Exit", new SplashExitListener(inp));
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 }

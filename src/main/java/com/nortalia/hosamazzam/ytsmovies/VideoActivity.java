@@ -2,17 +2,18 @@ package com.nortalia.hosamazzam.ytsmovies;
 
 import android.os.Bundle;
 
-import b.a.a.a.b.f_2;
-import b.f.b.b.a.d_2;
-import b.f.b.b.a.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.k.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-public class VideoActivity extends h {
+public class VideoActivity extends AppCompatActivity {
 
-    public i interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,31 +23,31 @@ public class VideoActivity extends h {
         // Playback starts at 0 seconds.
         final String videoId = this.getIntent().getStringExtra("yt_id");
         YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_player_view);
-        c_4.a(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
 
-        youTubePlayerView.b_4.getYouTubePlayer$core_release().b(new b.a.a.a.b.h.a() {
+        youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void b(f_2 youTubePlayer) {
-                youTubePlayer.a(videoId, 0.0F);
+            public void onReady(YouTubePlayer youTubePlayer) {
+                youTubePlayer.loadVideo(videoId, 0.0F);
             }
         });
 
 
-        interstitialAd = new i(this);
-        interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitialAd.a(new d_2.a().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             // A shown ad is replaced at once with a fresh, loading one so a later back press has
             // one ready; if none was loaded, back proceeds without an ad.
-            interstitialAd = new i(this);
-            interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-            interstitialAd.a(new d_2.a().a());
+            interstitialAd = new InterstitialAd(this);
+            interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
-        f.a();
+        super.onBackPressed();
     }
 }

@@ -3,12 +3,11 @@ package com.nortalia.hosamazzam.ytsmovies.notifications;
 import android.content.Intent;
 import android.util.Log;
 
-import b.f.c.p.b_2;
-
 import app.notify.NotificationHelper;
 
 import com.nortalia.hosamazzam.ytsmovies.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,20 +17,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private static final String TAG = "MyFirebaseMsgService";
 
     @Override
-    public void a(b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        remoteMessage.c().toString();
-        System.out.println("Data Payload: " + remoteMessage.c().toString());
-        Log.e(TAG, "Data Payload: " + remoteMessage.c().toString());
+        remoteMessage.getData().toString();
+        System.out.println("Data Payload: " + remoteMessage.getData().toString());
+        Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
         try {
             JSONObject json = new JSONObject();
-            json.put("title", remoteMessage.c().get("title"));
-            json.put("message", remoteMessage.c().get("message"));
-            json.put("image", remoteMessage.c().get("image"));
+            json.put("title", remoteMessage.getData().get("title"));
+            json.put("message", remoteMessage.getData().get("message"));
+            json.put("image", remoteMessage.getData().get("image"));
             // "type" and "body" are copied only when "type" is present.
-            if (remoteMessage.c().containsKey("type")) {
-                json.put("type", remoteMessage.c().get("type"));
-                json.put("body", remoteMessage.c().get("body"));
+            if (remoteMessage.getData().containsKey("type")) {
+                json.put("type", remoteMessage.getData().get("type"));
+                json.put("body", remoteMessage.getData().get("body"));
             }
             sendNotification(json);
         } catch (Exception e) {
@@ -72,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void a(String s) {
+    public void onNewToken(String s) {
         String TAG = "newToken";
         Log.e(TAG, s);
     }

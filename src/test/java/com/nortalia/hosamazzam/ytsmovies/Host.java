@@ -1,5 +1,8 @@
 package com.nortalia.hosamazzam.ytsmovies;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +12,10 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -68,6 +74,17 @@ public abstract class Host {
     public static void saveSettings(String json) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("setting", json).commit();
+    }
+
+    /** Back shows the loaded interstitial, loads the next one and still leaves the screen. */
+    public static void assertBackShowsTheAd(Activity screen, Supplier<InterstitialAd> ad) {
+        InterstitialAd shown = ad.get();
+        assertTrue(shown.isLoaded());
+        screen.onBackPressed();
+        assertFalse(shown.isLoaded());
+        assertNotSame(shown, ad.get());
+        assertTrue(ad.get().isLoaded());
+        assertTrue(screen.isFinishing());
     }
 
     public static Intent nextStarted(Activity activity) {

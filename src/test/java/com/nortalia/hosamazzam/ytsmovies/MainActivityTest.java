@@ -1,8 +1,6 @@
 package com.nortalia.hosamazzam.ytsmovies;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +20,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.data.model.YtsMovie;
 import app.movies.dialog.LoadingDialog;
 
-import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -131,12 +128,7 @@ public class MainActivityTest extends Host {
     @Test
     public void backShowsTheLoadedInterstitialAndLeaves() {
         MainActivity home = openHome();
-        InterstitialAd shown = home.interstitialAd;
-        home.onBackPressed();
-        assertFalse(shown.isLoaded());
-        assertNotSame(shown, home.interstitialAd);
-        assertTrue(home.interstitialAd.isLoaded());
-        assertTrue(home.isFinishing());
+        assertBackShowsTheAd(home, () -> home.interstitialAd);
     }
 
     @Test

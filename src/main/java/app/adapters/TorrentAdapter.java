@@ -18,7 +18,7 @@ import com.nortalia.hosamazzam.ytsmovies.R;
 import java.util.List;
 
 /**
- * One card per torrent, showing quality, type and size. Two flags read from r decide whether the
+ * One card per torrent, showing quality, type and size. Two saved settings flags decide whether the
  * download and magnet buttons are shown.
  */
 public class TorrentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

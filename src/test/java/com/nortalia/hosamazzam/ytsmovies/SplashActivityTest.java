@@ -31,7 +31,7 @@ public class SplashActivityTest extends Host {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    private AlertDialog updateDialog(SplashActivity splash) {
+    private AlertDialog updateDialog() {
         runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -61,7 +61,7 @@ public class SplashActivityTest extends Host {
     public void newerVersionAsksForTheUpdateAndSkipFollowsTheSettings() {
         CatalogueServer.settings = "{\"version\":21,\"skip\":false}";
         SplashActivity splash = launch();
-        AlertDialog dialog = updateDialog(splash);
+        AlertDialog dialog = updateDialog();
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("market://details?id=com.example.ytsmovies", nextStarted(splash).getDataString());
@@ -69,14 +69,14 @@ public class SplashActivityTest extends Host {
 
         CatalogueServer.settings = "{\"version\":21,\"skip\":true}";
         splash = launch();
-        dialog = updateDialog(splash);
+        dialog = updateDialog();
         click(dialog.getButton(DialogInterface.BUTTON_NEUTRAL));
         assertFalse(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
 
         splash = launch();
-        click(updateDialog(splash).getButton(DialogInterface.BUTTON_NEGATIVE));
+        click(updateDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(splash.isFinishing());
         assertNull(nextStarted(splash));
     }

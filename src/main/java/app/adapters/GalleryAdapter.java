@@ -39,8 +39,10 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only ever creates GalleryViewHolder.
         GalleryViewHolder holder = (GalleryViewHolder) viewHolder;
-        // Image paths are relative to the site's host
-        Glide.with(activity).load("https://yst.am" + imageUrls.get(position)).diskCacheStrategy(DiskCacheStrategy.ALL)
+        // Image paths are relative to the site's host. A recycled card's earlier load is cleared
+        // first, so a late image can't land on it.
+        Glide.with(activity).clear(holder.target);
+        holder.target = Glide.with(activity).load("https://yst.am" + imageUrls.get(position)).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(new ImageLoadTarget(this, holder));
 
         // Every card gets a listener that sends the same full list, so the viewer always receives
@@ -60,6 +62,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class GalleryViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public ProgressBar progressBar;
+        public ImageLoadTarget target;
 
         public GalleryViewHolder(View v) {
             super(v);

@@ -19,18 +19,22 @@ public class SplashSettingsCallback implements HttpClient.Callback {
 
     @Override
     public void onSuccess(Object o) {
-        // This method has no try, so a malformed body throws out of it. Gson returns null for an
-        // empty body, and then the version read throws.
-        DownloadStatus downloadStatus = new Gson().fromJson((String) o, DownloadStatus.class);
-        final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        // Saved under "setting" before the version check. apply() writes asynchronously.
-        editor.putString("setting", new Gson().toJson(downloadStatus));
-        editor.apply();
-        // Only versions above 20 show the update dialog; all others go on to the main screen.
-        if (downloadStatus.version > 20) {
-            SplashActivity.showUpdateDialog(activity, downloadStatus);
-        } else {
-            SplashActivity.openMainDelayed(activity);
+        // A malformed body, or an empty one (Gson returns null and the version read throws),
+        // goes to onFailure like a failed request.
+        try {
+            DownloadStatus downloadStatus = new Gson().fromJson((String) o, DownloadStatus.class);
+            final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            // Saved under "setting" before the version check. apply() writes asynchronously.
+            editor.putString("setting", new Gson().toJson(downloadStatus));
+            editor.apply();
+            // Only versions above 20 show the update dialog; all others go on to the main screen.
+            if (downloadStatus.version > 20) {
+                SplashActivity.showUpdateDialog(activity, downloadStatus);
+            } else {
+                SplashActivity.openMainDelayed(activity);
+            }
+        } catch (RuntimeException e) {
+            onFailure(e);
         }
     }
 

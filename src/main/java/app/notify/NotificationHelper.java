@@ -51,6 +51,8 @@ public class NotificationHelper {
             // decodeStream returns null when the bytes are not a decodable image, so bigPicture
             // can be null even without an exception.
             bigPicture = BitmapFactory.decodeStream(input);
+            input.close();
+            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
             // On failure the notification is still posted, just without a picture.

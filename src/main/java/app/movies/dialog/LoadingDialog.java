@@ -17,7 +17,8 @@ import java.util.Objects;
 
 public class LoadingDialog extends DialogFragment {
     /**
-     * Holds only the most recent dialog. show() replaces it and dismissLoading() clears it.
+     * Holds only the most recent dialog. show() dismisses and replaces it and dismissLoading()
+     * clears it.
      */
     public static LoadingDialog currentDialog = null;
 
@@ -50,10 +51,9 @@ public class LoadingDialog extends DialogFragment {
 
     public static void show(FragmentManager supportFragmentManager) {
         try {
-            // An earlier instance is dropped from the field without being dismissed, so
-            // dismissLoading() reaches only the newest.
+            // An earlier instance is dismissed before it is replaced, so none is left showing.
             if (currentDialog != null) {
-                currentDialog = null;
+                dismissLoading();
             }
             currentDialog = new LoadingDialog();
             currentDialog.setCancelable(false);

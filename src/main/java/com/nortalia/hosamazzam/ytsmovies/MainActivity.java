@@ -2,6 +2,7 @@ package com.nortalia.hosamazzam.ytsmovies;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -212,11 +213,11 @@ public class MainActivity extends AppCompatActivity {
                 genre = genre.equals("All") ? "all" : genre;
                 // Builds a query string starting with "?" that BrowseActivity receives as
                 // "search_query". "All" for genre or quality becomes "all". The other spinner
-                // values and the typed text are inserted as they stand.
+                // values are inserted as they stand; only the typed text is URL-encoded.
                 String url = "?quality="+quality +"&genre="+genre;
                 url = url+"&sort_by="+orderBox.getSelectedItem().toString();
                 url = url+"&minimum_rating="+rateBox.getSelectedItem().toString();
-                url = url+"&query_term="+searchBox.getText().toString();
+                url = url+"&query_term="+Uri.encode(searchBox.getText().toString());
                 Intent intent = new Intent(MainActivity.this , BrowseActivity.class);
                 intent.putExtra("search_query" , url);
                 startActivity(intent);
@@ -299,6 +300,7 @@ public class MainActivity extends AppCompatActivity {
                     LoadingDialog.dismissLoading();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LoadingDialog.dismissLoading();
                     Toast.makeText(MainActivity.this, "Sorry!!, Something went wrong please try again", Toast.LENGTH_SHORT).show();
 
                 }
@@ -330,6 +332,7 @@ public class MainActivity extends AppCompatActivity {
                     LoadingDialog.dismissLoading();
                 }  catch (Exception e) {
                     e.printStackTrace();
+                    LoadingDialog.dismissLoading();
                     Toast.makeText(MainActivity.this, "Sorry!!, Something went wrong please try again", Toast.LENGTH_SHORT).show();
 
                 }

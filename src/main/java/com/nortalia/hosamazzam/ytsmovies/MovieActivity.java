@@ -170,7 +170,7 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
                 String url = "?quality="+quality +"&genre="+genre;
                 url = url+"&sort_by="+orderBox.getSelectedItem().toString();
                 url = url+"&minimum_rating="+rateBox.getSelectedItem().toString();
-                url = url+"&query_term="+searchBox.getText().toString();
+                url = url+"&query_term="+Uri.encode(searchBox.getText().toString());
                 Intent intent = new Intent(MovieActivity.this , BrowseActivity.class);
                 intent.putExtra("search_query" , url);
                 startActivity(intent);
@@ -286,8 +286,8 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
         for (int i = 0; i < movie.genres.size(); i++)
             types = new StringBuilder().append(types).append(movie.genres.get(i)).append(" / ").toString();
         // Genres are joined with " / " and the final separator is cut: ["Action","Crime"] gives
-        // "Action / Crime / " and then "Action / Crime".
-        movieType.setText(types.substring(0, types.length() - 3));
+        // "Action / Crime / " and then "Action / Crime". An empty list gives an empty label.
+        movieType.setText(types.isEmpty() ? "" : types.substring(0, types.length() - 3));
        String trailerId =  movie.trailerYoutubeId;
 
         trailerBtn.setOnClickListener(new View.OnClickListener() {

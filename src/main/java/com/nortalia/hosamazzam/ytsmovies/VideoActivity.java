@@ -17,8 +17,8 @@ public class VideoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.show_video_activity);
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.show_video_activity);
         // Final so the anonymous listener can capture it; null if the intent lacks "yt_id".
         // Playback starts at 0 seconds.
         final String videoId = this.getIntent().getStringExtra("yt_id");

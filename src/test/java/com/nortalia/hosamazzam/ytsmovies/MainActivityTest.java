@@ -1,6 +1,7 @@
 package com.nortalia.hosamazzam.ytsmovies;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,14 +21,17 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.data.model.YtsMovie;
 import app.movies.dialog.LoadingDialog;
+import app.network.HttpClient;
 
 import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends Host {
 
@@ -76,14 +81,14 @@ public class MainActivityTest extends Host {
     @Test
     public void searchOpensBrowseWithTheQuery() {
         MainActivity home = openHome();
-        ((EditText) home.findViewById(R.id.search_box)).setText("Harbor");
+        ((EditText) home.findViewById(R.id.search_box)).setText("Copper & Harbor");
         ((Spinner) home.findViewById(R.id.genre_box)).setSelection(6);
         ((Spinner) home.findViewById(R.id.rate_box)).setSelection(7);
         ((Spinner) home.findViewById(R.id.order_box)).setSelection(3);
         click(home.findViewById(R.id.search_btn));
         Intent browse = nextStarted(home);
         assertEquals(BrowseActivity.class.getName(), browse.getComponent().getClassName());
-        assertEquals("?quality=all&genre=Drama&sort_by=rating&minimum_rating=7&query_term=Harbor",
+        assertEquals("?quality=all&genre=Drama&sort_by=rating&minimum_rating=7&query_term=Copper%20%26%20Harbor",
                 browse.getStringExtra("search_query"));
 
         click(home.findViewById(R.id.browse_header_btn));
@@ -137,5 +142,33 @@ public class MainActivityTest extends Host {
         YtsMovie movie = new Gson().fromJson("{\"id\":99,\"title_english\":\"Untyped\",\"genres\":[]}", YtsMovie.class);
         home.addMovieCard(movie, home.firstGrid);
         assertEquals("", text(home.firstGrid.getChildAt(10), R.id.movie_type));
+    }
+
+    @Test
+    public void loadingEndsWhenBothListsFailToParseAndAfterOverlappingShows() throws Exception {
+        Field shared = HttpClient.class.getDeclaredField("instance");
+        shared.setAccessible(true);
+        shared.set(null, new HttpClient() {
+            @Override
+            public void get(String url, Callback callback) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess("<html>"));
+            }
+        });
+        try {
+            MainActivity home = start(MainActivity.class, new Intent());
+            runUntil(() -> LoadingDialog.currentDialog == null);
+            assertEquals("Sorry!!, Something went wrong please try again", ShadowToast.getTextOfLatestToast());
+
+            LoadingDialog.show(home.getSupportFragmentManager());
+            LoadingDialog first = LoadingDialog.currentDialog;
+            shadowOf(Looper.getMainLooper()).idle();
+            LoadingDialog.show(home.getSupportFragmentManager());
+            shadowOf(Looper.getMainLooper()).idle();
+            LoadingDialog.dismissLoading();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(first.isAdded());
+        } finally {
+            shared.set(null, null);
+        }
     }
 }

@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import app.movies.dialog.TermsDialog;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +85,13 @@ public class MovieActivityTest extends Host {
         assertEquals("Iron Meridian", text(noTrailer, R.id.movie_name));
         assertEquals(View.GONE, noTrailer.findViewById(R.id.trailer_btn).getVisibility());
         assertEquals("N/A", text(open(5), R.id.audience_value));
+
+        movie.movie.genres = new ArrayList<>();
+        movie.loadMovieDetails(movie.movie);
+        assertEquals("", text(movie, R.id.movie_type));
+        ((EditText) movie.findViewById(R.id.search_box)).setText("Copper & Harbor");
+        click(movie.findViewById(R.id.search_btn));
+        assertTrue(nextStarted(movie).getStringExtra("search_query").endsWith("&query_term=Copper%20%26%20Harbor"));
     }
 
     @Test

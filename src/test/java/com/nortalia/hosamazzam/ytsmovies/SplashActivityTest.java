@@ -82,8 +82,13 @@ public class SplashActivityTest extends Host {
     }
 
     @Test
-    public void noSettingsShowsTheConnectionToast() {
+    public void noOrEmptySettingsShowTheConnectionToast() {
         CatalogueServer.settings = null;
+        launch();
+        runUntil(() -> "poor internet connection".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        CatalogueServer.settings = "";
         launch();
         runUntil(() -> "poor internet connection".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -47,13 +47,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             String title = json.getString("title");
             String message = json.getString("message");
-            String imageUrl = json.getString("image");
+            String imageUrl = json.optString("image");
 
             NotificationHelper mNotificationHelper =
                     new NotificationHelper(getApplicationContext());
             Intent resultIntent = new Intent(getApplicationContext(), MainActivity.class);
-            // Only an exact empty string gives a plain notification; any other value, including
-            // whitespace, goes to the image notification.
+            // Only an exact empty string or a missing image gives a plain notification; any other
+            // value, including whitespace, goes to the image notification.
             if (imageUrl.equals("")) {
                 mNotificationHelper.showNotification(title, message, resultIntent);
             } else {

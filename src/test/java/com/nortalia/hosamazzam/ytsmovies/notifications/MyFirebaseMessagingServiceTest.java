@@ -32,6 +32,9 @@ public class MyFirebaseMessagingServiceTest extends Host {
         assertEquals("New", plain.extras.getString(NotificationCompat.EXTRA_TITLE));
         assertEquals("Fresh movies", plain.extras.getString(NotificationCompat.EXTRA_TEXT));
         assertNull(shadowOf(manager).getNotification(234));
+        service.onMessageReceived(new RemoteMessage(Map.of("title", "Newer", "message", "No picture")));
+        assertEquals("Newer", shadowOf(manager).getNotification(235).extras.getString(NotificationCompat.EXTRA_TITLE));
+        assertNull(shadowOf(manager).getNotification(234));
 
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Copper Harbor", "message", "Now in 1080p",
                 "image", "https://yst.am/assets/images/movie/copper-harbor-2014/medium-cover.jpg")));

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.CategoryLayoutBindingImpl;
-import app.databinding.HomeLayoutBindingImpl;
+import app.databinding.HomeActivityBindingImpl;
+import app.databinding.BrowseActivityBindingImpl;
 import app.databinding.MovieDetailsLayoutBindingImpl;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -49,13 +49,13 @@ public class MovieBinderMapper extends DataBinderMapper {
                 case  1: {
                     // The tag must match exactly; any other value throws with the value received.
                     if ("layout/browse_activity_0".equals(tag)) {
-                        return new HomeLayoutBindingImpl(bindingComponent, view);
+                        return new BrowseActivityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for browse_activity is invalid. Received: " + tag);
                 }
                 case  2: {
                     if ("layout/home_activity_0".equals(tag)) {
-                        return new CategoryLayoutBindingImpl(bindingComponent, view);
+                        return new HomeActivityBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for home_activity is invalid. Received: " + tag);
                 }

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.databinding.DataBindingUtil;
 import app.movies.BrowseResponseType;
-import app.databinding.HomeLayoutBinding;
+import app.databinding.BrowseActivityBinding;
 import app.movies.dialog.LoadingDialog;
 import app.data.model.ApiResponse;
 import app.data.model.YtsMovie;
@@ -52,7 +52,7 @@ public class BrowseActivity extends AppCompatActivity {
     public ImageButton searchButton,homeButton;
     public LayoutInflater inflater;
     public HttpClient requestClient;
-    public HomeLayoutBinding binding;
+    public BrowseActivityBinding binding;
     /**
      * Fills the pending card with this movie and appends it to movieGrid. The card's view id
      * becomes the movie id.
@@ -148,7 +148,7 @@ public class BrowseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (HomeLayoutBinding) DataBindingUtil.setContentView(this, R.layout.browse_activity);
+        binding = (BrowseActivityBinding) DataBindingUtil.setContentView(this, R.layout.browse_activity);
         requestClient=HttpClient.getInstance(BrowseActivity.this);
         AdRequest  adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.network.HttpClient;
 import app.movies.FeaturedMoviesType;
 import app.movies.MoviesPageType;
-import app.databinding.CategoryLayoutBinding;
+import app.databinding.HomeActivityBinding;
 import app.movies.dialog.DismissListener;
 import app.movies.dialog.DontShowAgainListener;
 import app.movies.dialog.LoadingDialog;
@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     public HttpClient httpClient;
     public RelativeLayout searchPanel;
     public ImageButton searchHeaderButton , browseHeaderButton ;
-    public CategoryLayoutBinding binding ;
+    public HomeActivityBinding binding ;
     /**
      * Fills the pre-inflated movieCard with one movie, adds it to the grid, then inflates a fresh
      * card for the next call. onCreate must have set inflater and movieCard first.

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -16,13 +16,12 @@ import androidx.databinding.DataBindingComponent;
 import com.nortalia.hosamazzam.ytsmovies.R;
 import com.google.android.gms.ads.AdView;
 
-public class HomeLayoutBindingImpl extends HomeLayoutBinding {
-
+public class HomeActivityBindingImpl extends HomeActivityBinding {
 
 
     /**
-     * Maps view ids to slots in the bindings array. The slot numbers must match the indexes cast
-     * in the private constructor, or views land in the wrong fields.
+     * Maps view ids to slots in the bindings array. Each slot must match the index cast in the
+     * private constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -33,29 +32,30 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
     public final LinearLayout mboundView1;
 
     static {
-        // Slots 0 and 1 have no id here; they hold the RelativeLayout and LinearLayout read into
-        // mboundView0 and mboundView1.
+        // Slots 0 and 1 have no id here; they are the two untagged layouts kept as mboundView0 and
+        // mboundView1.
         sViewsWithIds.put(R.id.header, 2);
         sViewsWithIds.put(R.id.logo_img, 3);
         sViewsWithIds.put(R.id.search_header_btn, 4);
         sViewsWithIds.put(R.id.home_header_btn, 5);
         sViewsWithIds.put(R.id.browse_header_btn, 6);
-        sViewsWithIds.put(R.id.movies_count, 7);
-        sViewsWithIds.put(R.id.scroll_view_layout, 8);
-        sViewsWithIds.put(R.id.grid, 9);
+        sViewsWithIds.put(R.id.grid1, 7);
+        sViewsWithIds.put(R.id.grid2, 8);
+        sViewsWithIds.put(R.id.all_btn, 9);
         sViewsWithIds.put(R.id.adView, 10);
     }
 
     /**
      * The array size of 11 is one more than the highest slot, 10.
      */
-    public HomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public HomeActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The views are looked up first so they can be handed to the base binding
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private HomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (AdView) bindings[10], (ImageButton) bindings[6], (GridLayout) bindings[9], (RelativeLayout) bindings[2], (ImageButton) bindings[5], (ImageView) bindings[3], (TextView) bindings[7], (LinearLayout) bindings[8], (ImageButton) bindings[4]);
+    private HomeActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // For example, slot 7 becomes grid1 and slot 8 becomes grid2, matching the id map.
+        super(bindingComponent, root, 0, (AdView) bindings[10], (Button) bindings[9], (ImageButton) bindings[6], (GridLayout) bindings[7], (GridLayout) bindings[8], (RelativeLayout) bindings[2], (ImageButton) bindings[5], (ImageView) bindings[3], (ImageButton) bindings[4]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -84,7 +84,7 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
     }
 
     public void initialize() {
-        // The flags are set before requestRebind, so the first pass reports pending work and runs.
+        // The flags are set before requestRebind, so the first pass runs.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -106,4 +106,5 @@ public class HomeLayoutBindingImpl extends HomeLayoutBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
 }

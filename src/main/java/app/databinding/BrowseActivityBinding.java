@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Holds the home layout's views as final fields. The subclass finds them once and passes them in,
+ * Holds the browse layout's views as final fields. The subclass finds them once and passes them in,
  * and nothing reassigns them.
  */
-public abstract class HomeLayoutBinding extends ViewDataBinding {
+public abstract class BrowseActivityBinding extends ViewDataBinding {
 
     public final AdView adView;
     public final ImageButton browseHeaderBtn;
@@ -32,7 +32,7 @@ public abstract class HomeLayoutBinding extends ViewDataBinding {
     /**
      * localFieldCount is passed on to the base binding; the subclass passes 0.
      */
-    public HomeLayoutBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, ImageButton browseHeaderBtn, GridLayout grid, RelativeLayout header, ImageButton homeHeaderBtn, ImageView logoImg, TextView moviesCount, LinearLayout scrollViewLayout, ImageButton searchHeaderBtn) {
+    public BrowseActivityBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, ImageButton browseHeaderBtn, GridLayout grid, RelativeLayout header, ImageButton homeHeaderBtn, ImageView logoImg, TextView moviesCount, LinearLayout scrollViewLayout, ImageButton searchHeaderBtn) {
         super(bindingComponent, root, localFieldCount);
         this.adView = adView;
         this.browseHeaderBtn = browseHeaderBtn;

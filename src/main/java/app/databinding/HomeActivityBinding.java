@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Holds the category layout's views, including two grids and the all button. The subclass finds
+ * Holds the home layout's views, including two grids and the all button. The subclass finds
  * them once and passes them in.
  */
-public abstract class CategoryLayoutBinding extends ViewDataBinding {
+public abstract class HomeActivityBinding extends ViewDataBinding {
 
     public final AdView adView;
     public final Button allBtn;
@@ -32,7 +32,7 @@ public abstract class CategoryLayoutBinding extends ViewDataBinding {
      * The parameter order must match the casts in the subclass. grid1 and grid2 share a type, so
      * swapping them would still compile.
      */
-    public CategoryLayoutBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, Button allBtn, ImageButton browseHeaderBtn, GridLayout grid1, GridLayout grid2, RelativeLayout header, ImageButton homeHeaderBtn, ImageView logoImg, ImageButton searchHeaderBtn) {
+    public HomeActivityBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, Button allBtn, ImageButton browseHeaderBtn, GridLayout grid1, GridLayout grid2, RelativeLayout header, ImageButton homeHeaderBtn, ImageView logoImg, ImageButton searchHeaderBtn) {
         super(bindingComponent, root, localFieldCount);
         this.adView = adView;
         this.allBtn = allBtn;

@@ -26,7 +26,7 @@ public class MagnetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The accept callback sits in a static field that is set right after show(). Whichever tap
         // assigned it last is the one that runs.
-        TermsDialog.show(this.adapter.requestManager);
+        TermsDialog.show(this.adapter.fragmentManager);
         // The magnet link is opened only once the terms are accepted
         TermsDialog.listener = new TermsDialog.OnAcceptListener() {
             @Override

@@ -24,16 +24,16 @@ import java.util.List;
 public class TorrentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String movieTitle;
     public Activity activity;
-    public FragmentManager requestManager;
+    public FragmentManager fragmentManager;
     public OnTorrentActionListener listener;
     public List<YtsTorrent> torrents;
 
-    public TorrentAdapter(Activity activity, FragmentManager requestManager, List<YtsTorrent> torrents, String movieTitle, OnTorrentActionListener listener) {
+    public TorrentAdapter(Activity activity, FragmentManager fragmentManager, List<YtsTorrent> torrents, String movieTitle, OnTorrentActionListener listener) {
         this.activity = activity;
         this.torrents = torrents;
         this.movieTitle = movieTitle;
         this.listener = listener;
-        this.requestManager = requestManager;
+        this.fragmentManager = fragmentManager;
     }
 
     @Override

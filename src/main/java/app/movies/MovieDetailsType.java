@@ -9,7 +9,7 @@ import app.data.model.YtsMovieWrapper;
  * Subclassing fixes ApiResponse<YtsMovieWrapper> as the type argument. The callback is ignored.
  */
 public class MovieDetailsType extends TypeToken<ApiResponse<YtsMovieWrapper>> {
-    public MovieDetailsType(MovieDetailsCallback movieactivity) {
+    public MovieDetailsType(MovieDetailsCallback callback) {
         super();
     }
 }

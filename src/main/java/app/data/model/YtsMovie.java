@@ -62,7 +62,7 @@ public class YtsMovie {
     public String backgroundImage;
 
     @SerializedName("background_image_original")
-    public String background_image_original;
+    public String backgroundImageOriginal;
 
     @SerializedName("small_cover_image")
     public String smallCoverImage;

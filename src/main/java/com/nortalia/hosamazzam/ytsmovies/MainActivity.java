@@ -162,15 +162,15 @@ public class MainActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        float sd =  getApplicationContext().getResources().getDisplayMetrics().density;
-        float screenDpi = height/sd ;
-        float screenDpi1= width/sd ;
+        float density =  getApplicationContext().getResources().getDisplayMetrics().density;
+        float dpHeight = height/density ;
+        float dpWidth= width/density ;
 
-        System.out.println(height +" "+width+"   "+screenDpi+" "+screenDpi1);
+        System.out.println(height +" "+width+"   "+dpHeight+" "+dpWidth);
         // Columns = screen width in dp / 170, truncated. For example, 1080 px at density 2.625 is
         // about 411 dp, which gives 2 columns. Widths from 170 to 339 dp give 1. Both grids share
         // this count.
-        count = ((int) (screenDpi1 / 170));
+        count = ((int) (dpWidth / 170));
         System.out.println("count = "+count);
         firstGrid.setColumnCount(count);
         secondGrid.setColumnCount(count);
@@ -270,8 +270,8 @@ public class MainActivity extends AppCompatActivity {
                     RateAppClickListener listener = new RateAppClickListener(this,editor);
                     builder.setPositiveButton("Rate APP", listener);
 
-                    DontShowAgainListener dontShowAgaing= new DontShowAgainListener(editor);
-                    builder.setNegativeButton("No, Thanks", dontShowAgaing);
+                    DontShowAgainListener dontShowAgainListener= new DontShowAgainListener(editor);
+                    builder.setNegativeButton("No, Thanks", dontShowAgainListener);
 
                     DismissListener dismissListener= new DismissListener();
                     // This listener gets no editor, so nothing changes and the prompt appears

@@ -124,13 +124,13 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
         int width = displayMetrics.widthPixels;
-        float sd =  getApplicationContext().getResources().getDisplayMetrics().density;
-        float screenDpi = height/sd ;
-        float screenDpi1= width/sd ;
+        float density =  getApplicationContext().getResources().getDisplayMetrics().density;
+        float dpHeight = height/density ;
+        float dpWidth= width/density ;
 
-        System.out.println(height +" "+width+"   "+screenDpi+" "+screenDpi1);
+        System.out.println(height +" "+width+"   "+dpHeight+" "+dpWidth);
         // Columns = width in dp / 160, truncated: 360 dp gives 2 columns and 300 dp gives 1.
-        count = ((int) (screenDpi1 / 160));
+        count = ((int) (dpWidth / 160));
         System.out.println("count = "+count);
         grid.setColumnCount(count);
         String movieData = getIntent().getStringExtra("film");
@@ -255,10 +255,10 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
         final Button btn_720 = findViewById(R.id.btn_720p);
         final Button btn_1080 = findViewById(R.id.btn_1080p);
         final Button btn_3d = findViewById(R.id.btn_3d);
-        final TextView size = findViewById(R.id.screen_size);
-        final TextView time = findViewById(R.id.mov_size);
+        final TextView screenSize = findViewById(R.id.screen_size);
+        final TextView movieSize = findViewById(R.id.mov_size);
         final TextView mpaa = findViewById(R.id.mpaa_rate);
-        final TextView length = findViewById(R.id.mov_time);
+        final TextView movieTime = findViewById(R.id.mov_time);
         final TextView peer_seed = findViewById(R.id.peer_seed);
         final TextView subtitle = findViewById(R.id.subtitle);
 

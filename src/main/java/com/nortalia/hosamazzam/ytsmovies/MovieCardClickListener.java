@@ -9,8 +9,8 @@ public class MovieCardClickListener implements View.OnClickListener {
     public final LinearLayout layout;
     public final ImageView imageView;
 
-    public MovieCardClickListener(BrowseActivity mainActivity, LinearLayout layout, ImageView imageView) {
-        activity = mainActivity;
+    public MovieCardClickListener(BrowseActivity browseActivity, LinearLayout layout, ImageView imageView) {
+        activity = browseActivity;
         this.layout = layout;
         this.imageView = imageView;
     }

@@ -68,25 +68,25 @@ public class SplashActivity
     }
 
 
-    public static void openMainDelayed(SplashActivity inp) {
+    public static void openMainDelayed(SplashActivity activity) {
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one; the main screen opens after 1000 ms.
-        new Handler().postDelayed(new MainLaunchTask(inp) , 1000L);
+        new Handler().postDelayed(new MainLaunchTask(activity) , 1000L);
     }
 
     public static void showUpdateDialog(
-            SplashActivity inp, DownloadStatus downloadState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(inp);
+            SplashActivity activity, DownloadStatus downloadState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setCancelable(false);
         builder.setTitle("Update Available");
         builder.setMessage("Please update app to continue");
         // The skip button is added only when the download state allows skipping; otherwise the
         // dialog offers just update and exit.
         if (downloadState.skip) {
-            builder.setNeutralButton("skip", new SplashRetryListener(inp));
+            builder.setNeutralButton("skip", new SplashRetryListener(activity));
         }
-        builder.setPositiveButton("update", new SplashUpdateListener(inp));
-        builder.setNegativeButton("Exit", new SplashExitListener(inp));
+        builder.setPositiveButton("update", new SplashUpdateListener(activity));
+        builder.setNegativeButton("Exit", new SplashExitListener(activity));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }

@@ -71,8 +71,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         String TAG = "newToken";
-        Log.e(TAG, s);
+        Log.e(TAG, token);
     }
 }

@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         final TextView movieRate = movieCard.findViewById(R.id.movie_rate);
         final Button viewButton = movieCard.findViewById(R.id.movie_view_btn);
         // The cover path from the API is relative, so the host is prefixed to it.
-        Glide.with(this).load(new StringBuilder().append("https://yst.am").append(movie.mediumCoverImage).toString())
+        Glide.with(this).load("https://yst.am" + movie.mediumCoverImage)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.empty_img)
                 .into(movieImg);
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
         // Every genre is followed by a newline, including the last: ["Drama","Crime"] gives
         // "Drama\nCrime\n". An empty genre list gives an empty label.
         for (int i = 0; i < movie.genres.size(); i++)
-            types = new StringBuilder().append(types).append(movie.genres.get(i)).append("\n").toString();
+            types = types + movie.genres.get(i) + "\n";
         movieType.setText(types);
 
         movieImg.setOnClickListener(new View.OnClickListener() {

@@ -213,7 +213,7 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
                 // moviePath and quality come from the fields because this answer arrives after
                 // onTorrentAction has returned.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startTorrentDownload(new StringBuilder().append("https://yst.am").append(moviePath).toString(), movie.slug, quality);
+                    startTorrentDownload("https://yst.am" + moviePath, movie.slug, quality);
 
                 } else {
 
@@ -262,7 +262,7 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
         final TextView peer_seed = findViewById(R.id.peer_seed);
         final TextView subtitle = findViewById(R.id.subtitle);
 
-        Glide.with(this).load(new StringBuilder().append("https://yst.am").append(movie.mediumCoverImage).toString())
+        Glide.with(this).load("https://yst.am" + movie.mediumCoverImage)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.empty_img)
                 .into(movieImg);
@@ -277,14 +277,14 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
             public void onClick(View v) {
                 // The subtitle page address is built from the movie's IMDb code and opened by
                 // whichever app handles the view intent.
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder().append("http://www.yifysubtitles.com/movie-imdb/").append(movie.imdbCode).toString()));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.yifysubtitles.com/movie-imdb/" + movie.imdbCode));
                 startActivity(browserIntent);
             }
         });
 
         String types = "";
         for (int i = 0; i < movie.genres.size(); i++)
-            types = new StringBuilder().append(types).append(movie.genres.get(i)).append(" / ").toString();
+            types = types + movie.genres.get(i) + " / ";
         // Genres are joined with " / " and the final separator is cut: ["Action","Crime"] gives
         // "Action / Crime / " and then "Action / Crime". An empty list gives an empty label.
         movieType.setText(types.isEmpty() ? "" : types.substring(0, types.length() - 3));
@@ -318,11 +318,11 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
             if (MovieActivity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 MovieActivity.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
             } else
-                startTorrentDownload(new StringBuilder().append("https://yst.am").append(moviePath).toString(), movie.slug, quality);
+                startTorrentDownload("https://yst.am" + moviePath, movie.slug, quality);
 
 
         } else
-            startTorrentDownload(new StringBuilder().append("https://yst.am").append(moviePath).toString(), movie.slug, quality);
+            startTorrentDownload("https://yst.am" + moviePath, movie.slug, quality);
 
     }
 

@@ -31,7 +31,7 @@ public class MagnetClickListener implements View.OnClickListener {
         TermsDialog.listener = new TermsDialog.OnAcceptListener() {
             @Override
             public void onAccept() {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 String hash = MagnetClickListener.this.adapter.torrents.get(position).hash;
                 TorrentAdapter torrentAdapter = MagnetClickListener.this.adapter;
                 // The link is the btih hash, the title as display name and a fixed list of

@@ -16,7 +16,7 @@ public class SplashUpdateListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Throws ActivityNotFoundException if no app handles market: links.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.ytsmovies")));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.ytsmovies")));
         dialogInterface.dismiss();
         // Finishing the splash means going back from the store does not return to it.
         activity.finish();

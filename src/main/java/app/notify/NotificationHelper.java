@@ -67,7 +67,7 @@ public class NotificationHelper {
 
 
 
-        notification.setDefaults(1);
+        notification.setDefaults(Notification.DEFAULT_SOUND);
         notification.setSmallIcon(R.mipmap.ic_launcher);//Required
         notification.setTicker(title);
         notification.setWhen(0);
@@ -102,7 +102,7 @@ public class NotificationHelper {
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context,  "Khdmatco");
 
-        notification.setDefaults(1);
+        notification.setDefaults(Notification.DEFAULT_SOUND);
         notification.setSmallIcon(R.mipmap.ic_launcher);//Required
         notification.setTicker(title);
         notification.setWhen(0);

@@ -18,7 +18,7 @@ public final class RateAppClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The store opens even when the editor is null.
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.ymovies")));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.ymovies")));
         // With a null editor the flag is not saved, so the prompt may show again.
         if (this.editor != null) {
             this.editor.putBoolean("dontshowagain", true);

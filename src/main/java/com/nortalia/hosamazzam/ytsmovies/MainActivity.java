@@ -1,5 +1,6 @@
 package com.nortalia.hosamazzam.ytsmovies;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -233,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        appPreferences = this.getSharedPreferences("apprater", 0);
+        appPreferences = this.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
         // Once "dontshowagain" is true, this whole block is skipped and launches are no longer
         // counted.

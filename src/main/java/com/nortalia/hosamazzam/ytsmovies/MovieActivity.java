@@ -314,9 +314,9 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
 
         // Before API 23, storage permission is granted at install time, so the download starts
         // directly.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (MovieActivity.this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                MovieActivity.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
             } else
                 startTorrentDownload("https://yst.am" + moviePath, movie.slug, quality);
 

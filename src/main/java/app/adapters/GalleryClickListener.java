@@ -25,8 +25,7 @@ public class GalleryClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // Bundle takes an ArrayList, so the adapter's List is copied into one.
         bundle.putStringArrayList("images", new ArrayList<>(adapter.imageUrls));
-        Intent intent;
-        intent = new Intent(this.adapter.activity, ImageShowActivity.class);
+        Intent intent = new Intent(this.adapter.activity, ImageShowActivity.class);
         intent.putExtras(bundle);
 
         adapter.activity.startActivity(intent);

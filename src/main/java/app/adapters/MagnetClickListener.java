@@ -33,10 +33,9 @@ public class MagnetClickListener implements View.OnClickListener {
             public void onAccept() {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 String hash = MagnetClickListener.this.adapter.torrents.get(position).hash;
-                TorrentAdapter torrentAdapter = MagnetClickListener.this.adapter;
                 // The link is the btih hash, the title as display name and a fixed list of
                 // trackers.
-                intent.setData(Uri.parse("magnet:?xt=urn:btih:" + hash + "&dn=" + Uri.encode(torrentAdapter.movieTitle) + "&tr=http://track.one:1234/announce&tr=udp://track.two:80&tr=udp://glotorrents.pw:6969/announce&tr=udp://tracker.opentrackr.org:1337/announce&tr=udp://torrent.gresille.org:80/announce&tr=udp://tracker.openbittorrent.com:80&tr=udp://tracker.coppersurfer.tk:6969&tr=udp://tracker.leechers-paradise.org:6969&tr=udp://p4p.arenabg.ch:1337&tr=udp://tracker.internetwarriors.net:1337"));
+                intent.setData(Uri.parse("magnet:?xt=urn:btih:" + hash + "&dn=" + Uri.encode(MagnetClickListener.this.adapter.movieTitle) + "&tr=http://track.one:1234/announce&tr=udp://track.two:80&tr=udp://glotorrents.pw:6969/announce&tr=udp://tracker.opentrackr.org:1337/announce&tr=udp://torrent.gresille.org:80/announce&tr=udp://tracker.openbittorrent.com:80&tr=udp://tracker.coppersurfer.tk:6969&tr=udp://tracker.leechers-paradise.org:6969&tr=udp://p4p.arenabg.ch:1337&tr=udp://tracker.internetwarriors.net:1337"));
                 // resolveActivity returns null when no installed app handles magnet URIs. In that
                 // case a dialog explains this instead of the app crashing on startActivity.
                 if (intent.resolveActivity(MagnetClickListener.this.adapter.activity.getPackageManager()) != null) {
@@ -57,8 +56,7 @@ public class MagnetClickListener implements View.OnClickListener {
 
                     builder.setPositiveButton("Open Store", storeListener);
                     // The negative button only closes the dialog, through the shared listener.
-                    DismissClickListener dismissListener = DismissClickListener.instance;
-                    builder.setNegativeButton("Ok, dismiss", dismissListener);
+                    builder.setNegativeButton("Ok, dismiss", DismissClickListener.instance);
                     builder.create().show();
                 }
             }

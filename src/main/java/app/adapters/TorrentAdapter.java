@@ -1,7 +1,6 @@
 package app.adapters;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +48,11 @@ public class TorrentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         holder.sizeText.setText(this.torrents.get(position).size);
         // This only ever sets VISIBLE. With the flag off, a button keeps whatever visibility it
         // already had, including what a recycled card was left with.
-        if (DownloadStatus.load((Context) this.activity).download) {
+        if (DownloadStatus.load(this.activity).download) {
             holder.downloadButton.setVisibility(View.VISIBLE);
         }
 
-        if (DownloadStatus.load((Context) this.activity).magnet) {
+        if (DownloadStatus.load(this.activity).magnet) {
             holder.magnetButton.setVisibility(View.VISIBLE);
         }
 

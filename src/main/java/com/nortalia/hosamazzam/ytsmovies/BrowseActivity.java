@@ -113,13 +113,13 @@ public class BrowseActivity extends AppCompatActivity {
                 try {
                     Gson gson = new Gson();
 
-                    ApiResponse apiResponse = gson.fromJson(res,new BrowseResponseType(this).getType());
+                    ApiResponse<YtsMovieList> apiResponse = gson.fromJson(res,new BrowseResponseType(this).getType());
                     // A status other than "ok" and a movieCount of 0 both show a zero count and
                     // add no cards.
                     if (apiResponse.status.equals("ok")){
-                        if(((YtsMovieList) apiResponse.data).movieCount!=0){
-                            moviesCountView.setText(((YtsMovieList) apiResponse.data).movieCount+" YIFY Movies Found");
-                            for (YtsMovie movie : ((YtsMovieList) apiResponse.data).movies){
+                        if(apiResponse.data.movieCount!=0){
+                            moviesCountView.setText(apiResponse.data.movieCount+" YIFY Movies Found");
+                            for (YtsMovie movie : apiResponse.data.movies){
                                 addMovieCard(movie);
                             }
                         }else {
@@ -148,7 +148,7 @@ public class BrowseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (BrowseActivityBinding) DataBindingUtil.setContentView(this, R.layout.browse_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.browse_activity);
         requestClient=HttpClient.getInstance(BrowseActivity.this);
         AdRequest  adRequest = new AdRequest.Builder().build();
         binding.adView.loadAd(adRequest);

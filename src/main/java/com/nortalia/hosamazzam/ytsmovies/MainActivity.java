@@ -75,8 +75,7 @@ public class MainActivity extends AppCompatActivity {
                 .placeholder(R.drawable.empty_img)
                 .into(movieImg);
         movieName.setText(movie.titleEnglish);
-        int year = movie.year;
-        movieYear.setText("" + year);
+        movieYear.setText("" + movie.year);
         movieRate.setText(movie.rating + " / 10");
         String types = "";
         // Every genre is followed by a newline, including the last: ["Drama","Crime"] gives

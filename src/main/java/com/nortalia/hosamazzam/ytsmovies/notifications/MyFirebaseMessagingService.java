@@ -19,7 +19,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        remoteMessage.getData().toString();
         System.out.println("Data Payload: " + remoteMessage.getData().toString());
         Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
         try {

@@ -6,8 +6,6 @@ import app.data.model.ApiResponse;
 import app.data.model.YtsMovieList;
 import app.network.HttpClient;
 
-import com.nortalia.hosamazzam.ytsmovies.MainActivity;
-
 /**
  * Subclassing fixes ApiResponse<YtsMovieList> as the type argument. The callback is ignored.
  */

@@ -252,14 +252,6 @@ public class MovieActivity extends AppCompatActivity implements TorrentAdapter.O
         final TextView like = findViewById(R.id.like_count);
         final TextView dec = findViewById(R.id.movie_dec);
         final Button trailerBtn = findViewById(R.id.trailer_btn);
-        final Button btn_720 = findViewById(R.id.btn_720p);
-        final Button btn_1080 = findViewById(R.id.btn_1080p);
-        final Button btn_3d = findViewById(R.id.btn_3d);
-        final TextView screenSize = findViewById(R.id.screen_size);
-        final TextView movieSize = findViewById(R.id.mov_size);
-        final TextView mpaa = findViewById(R.id.mpaa_rate);
-        final TextView movieTime = findViewById(R.id.mov_time);
-        final TextView peer_seed = findViewById(R.id.peer_seed);
         final TextView subtitle = findViewById(R.id.subtitle);
 
         Glide.with(this).load("https://yst.am" + movie.mediumCoverImage)

@@ -27,16 +27,16 @@ public class MovieInfoCallback implements HttpClient.Callback {
             final OmdbMovie omdbMovie = new Gson().fromJson(json, OmdbMovie.class);
             final TextView directors = activity.findViewById(R.id.Directors_names);
             final TextView actors = activity.findViewById(R.id.actors_names);
-            final TextView imdbValue = activity.findViewById(R.id.critics_value);
-            final TextView metaValue = activity.findViewById(R.id.audience_value);
+            final TextView criticsValue = activity.findViewById(R.id.critics_value);
+            final TextView audienceValue = activity.findViewById(R.id.audience_value);
             // Puts each comma-separated name on its own line, e.g. "A, B" becomes "A\nB".
             directors.setText(omdbMovie.director.replace(", ", "\n"));
             actors.setText(omdbMovie.actors.replace(", ", "\n"));
             // critics_value shows the download count.
-            imdbValue.setText(activity.movie.downloadCount + "");
+            criticsValue.setText(activity.movie.downloadCount + "");
             // audience_value shows the MPA rating, or "N/A" when it is null or empty.
             String rating = activity.movie.mpaRating != null && activity.movie.mpaRating.length() > 0 ? activity.movie.mpaRating : "N/A";
-            metaValue.setText(rating);
+            audienceValue.setText(rating);
             // Dismissed only after every field is set. This ends the loading started before the
             // details request.
             LoadingDialog.dismissLoading();

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.movies.MainLaunchTask;
 import app.movies.SplashExitListener;
-import app.movies.SplashRetryListener;
+import app.movies.SplashSkipListener;
 import app.movies.SplashSettingsCallback;
 import app.movies.SplashUpdateListener;
 import app.data.model.DownloadStatus;
@@ -83,7 +83,7 @@ public class SplashActivity
         // The skip button is added only when the download state allows skipping; otherwise the
         // dialog offers just update and exit.
         if (downloadState.skip) {
-            builder.setNeutralButton("skip", new SplashRetryListener(activity));
+            builder.setNeutralButton("skip", new SplashSkipListener(activity));
         }
         builder.setPositiveButton("update", new SplashUpdateListener(activity));
         builder.setNegativeButton("Exit", new SplashExitListener(activity));

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.nortalia.hosamazzam.ytsmovies.SplashActivity;
 
-public class SplashRetryListener implements DialogInterface.OnClickListener{
+public class SplashSkipListener implements DialogInterface.OnClickListener{
     public final SplashActivity activity;
 
-    public SplashRetryListener(SplashActivity splashActivity) {
+    public SplashSkipListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 

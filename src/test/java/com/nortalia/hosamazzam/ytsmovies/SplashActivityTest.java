@@ -32,7 +32,8 @@ public class SplashActivityTest extends Host {
     }
 
     private AlertDialog updateDialog() {
-        runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
